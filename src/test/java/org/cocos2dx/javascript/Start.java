@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.sun.net.httpserver.HttpsServer;
+import com.vivo.gamecenter.GameCenter;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Test;
@@ -42,16 +43,22 @@ public class Start {
 
     /** Creates, starts and resumes AppActivity in a fresh process state, then waits for the config thread. */
     static AppActivity launch() throws Exception {
-        Field instance = SDKWrapper.class.getDeclaredField("mInstace");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        reset(SDKWrapper.class, "mInstace", null);
+        reset(GameCenter.class, "initialised", false);
         AppActivity.isAudit = false;
+        ShadowLog.clear();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         while (Thread.getAllStackTraces().keySet().stream()
                 .anyMatch(t -> t.getClass().getName().startsWith(SDKWrapper.class.getName())))
             run(10);
         run(10);
         return activity;
+    }
+
+    private static void reset(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper for about the given time, long enough for SDKWrapper's timers. */
