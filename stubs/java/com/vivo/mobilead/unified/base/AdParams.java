@@ -34,7 +34,7 @@ public class AdParams {
         private final String positionId;
 
         public Builder(String positionId) {
-            this.positionId = positionId == null ? "" : positionId;
+            this.positionId = positionId;
         }
 
         public void setRefreshIntervalSeconds(int seconds) {
