@@ -42,17 +42,16 @@ public class Start {
     }
 
     /** Creates, starts and resumes AppActivity in a fresh process state, then waits for the config thread. */
-    static AppActivity launch() throws Exception {
+    static void launch() throws Exception {
         reset(SDKWrapper.class, "mInstace", null);
         reset(GameCenter.class, "initialised", false);
         AppActivity.isAudit = false;
         ShadowLog.clear();
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        Robolectric.buildActivity(AppActivity.class).setup();
         while (Thread.getAllStackTraces().keySet().stream()
                 .anyMatch(t -> t.getClass().getName().startsWith(SDKWrapper.class.getName())))
             run(10);
         run(10);
-        return activity;
     }
 
     private static void reset(Class<?> type, String name, Object value) throws Exception {
