@@ -244,6 +244,7 @@ public class SDKWrapper {
             return;
         }
         vivoRewardVideoAd.showAd(appActivity);
+        isLoadVideo = false;
         playVideo = true;
     }
 
@@ -327,7 +328,7 @@ public class SDKWrapper {
             @Override
             public void onAdReady(View view) {
                 if (view_banner != null)
-                    view_banner.setVisibility(View.VISIBLE);
+                    view_banner.setVisibility(View.GONE);
                 view_banner = view.getRootView();
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
@@ -404,6 +405,7 @@ public class SDKWrapper {
             return;
         }
         vivoImageInterstitialAd.showAd();
+        isLoadImageInterstitial = false;
     }
 
     void creatorPassVideoAd() {
@@ -447,6 +449,7 @@ public class SDKWrapper {
             return;
         }
         vivoVideoInterstitialAd.showVideoAd(appActivity);
+        isLoadVideoInterstitial = false;
 
     }
 
@@ -762,6 +765,7 @@ public class SDKWrapper {
             return;
         }
         passRewardAd.showAd(appActivity);
+        isLoadPass = false;
         playVideo = true;
     }
 
@@ -942,6 +946,7 @@ public class SDKWrapper {
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
             sb.delete(0, sb.length());

@@ -112,6 +112,8 @@ public class AdsTest {
         Start.run(10);
         assertTrue(Start.heard("appEve", 41000));
         assertEquals(View.VISIBLE, banner());
+        js(353, 362);
+        assertSame(sdk.vivoNativeExpressViewBig, sdk.nativeExpressBigLayout.getChildAt(0));
     }
 
     @Test
@@ -143,9 +145,11 @@ public class AdsTest {
         js(372);
         assertTrue(sdk.isLoadVideoInterstitial);
         Object shown = sdk.vivoVideoInterstitialAd;
+        System.setProperty("vivo.nofill", Config.PASS_VIDEO_ID);
         js(372);
         assertTrue(Start.heard("appEve", 41000));
         assertNotSame(shown, sdk.vivoVideoInterstitialAd);
+        assertFalse(sdk.isLoadVideoInterstitial);
     }
 
     @Test
