@@ -81,7 +81,7 @@ public class SDKWrapper {
 
     private List<SDKClass> sdkClasses;
     public static Handler handler;
-    private static SDKWrapper mInstace;
+    private static SDKWrapper mInstance;
     private static AppActivity appActivity;
     ViewGroup bannerView;
     ViewGroup nativeExpressLayout;
@@ -124,9 +124,9 @@ public class SDKWrapper {
     };
 
     public static SDKWrapper getInstance() {
-        if (mInstace == null)
-            mInstace = new SDKWrapper();
-        return mInstace;
+        if (mInstance == null)
+            mInstance = new SDKWrapper();
+        return mInstance;
     }
 
 

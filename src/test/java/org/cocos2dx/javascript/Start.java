@@ -43,7 +43,7 @@ public class Start {
 
     /** Creates, starts and resumes AppActivity in a fresh process state, then waits for the config thread. */
     static void launch() throws Exception {
-        reset(SDKWrapper.class, "mInstace", null);
+        reset(SDKWrapper.class, "mInstance", null);
         reset(GameCenter.class, "initialised", false);
         AppActivity.isAudit = false;
         ShadowLog.clear();
