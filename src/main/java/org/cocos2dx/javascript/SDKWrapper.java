@@ -795,14 +795,14 @@ public class SDKWrapper {
             JSONObject root = new JSONObject(cfg);
             String vname = root.getString("ignoreVersion");
             bannerRef = root.getInt("bannerRefreshTime");
-            String PackageInfo = mainActive.getPackageManager()
-                    .getPackageInfo(mainActive.getPackageName(), 16384).versionName;
+            String versionName = mainActive.getPackageManager()
+                    .getPackageInfo(mainActive.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
 
             Log.e(TAG, " 配置 bannerShow  ==" + bannerShow);
             Log.e(TAG, " 配置 vname  ==" + vname);
-            Log.e(TAG, " 配置 PackageInfo  ==" + PackageInfo);
+            Log.e(TAG, " 配置 versionName  ==" + versionName);
 
-            if (vname.equals(PackageInfo)) {
+            if (vname.equals(versionName)) {
                 AppActivity.isAudit = true;
             } else {
                 delayTime = 1;
