@@ -884,7 +884,7 @@ public class SDKWrapper {
             HttpsURLConnection con = (HttpsURLConnection) cfgUrl.openConnection();
             con.setRequestMethod("GET");
             InputStream inputStream = con.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTf-8"));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             String line;
             while ((line = reader.readLine()) != null) {
                 res.append(line);
